@@ -52,6 +52,7 @@ public class BubbleSexyGirls extends CordovaActivity {
         waitView = new ImageView(this);
         waitView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         waitView.setVisibility(View.GONE);
+        root.addView(waitView);
 
         instance = this;
     }
