@@ -1,10 +1,13 @@
 /*
- * Stand-in for the Tap for Tap banner: a grey view, hidden until it is asked to show ads.
+ * Stand-in for the Tap for Tap banner: a grey view that receives one ad on the main thread once it
+ * is made, and stays hidden until it is asked to show ads.
  */
 package com.tapfortap;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
@@ -22,6 +25,7 @@ public class Banner extends View {
 		this.listener = listener;
 		setBackgroundColor(Color.GRAY);
 		setVisibility(GONE);
+		new Handler(Looper.getMainLooper()).post(() -> listener.bannerOnReceive(this));
 	}
 
 	public static Banner create(Context context, BannerListener listener) {
@@ -31,7 +35,6 @@ public class Banner extends View {
 	public void startShowingAds() {
 		Log.i(TapForTap.TAG, "Banner.startShowingAds()");
 		setVisibility(VISIBLE);
-		listener.bannerOnReceive(this);
 	}
 
 	public void stopShowingAds() {

@@ -55,7 +55,7 @@ public class Advertisement {
 			@Override
 			public void bannerOnReceive(Banner banner) {
 				Log.d(CordovaActivity.TAG, "BannerOnReceive");
-				if (isDisabled)
+				if (!isDisabled)
 					banner.startShowingAds();
 			}
 

@@ -33,8 +33,13 @@ public class BubbleSexyGirlsTest {
 
 	@Test
 	public void enableAndDisableAdsShowAndHideTheBanner() throws Exception {
+		// Ads that an earlier test enabled stay enabled, as they would in one run of the app.
+		if (Advertisement.getInstance() != null)
+			Advertisement.getInstance().disableAds();
 		WebView webView = Start.start(false);
 		View banner = ((ViewGroup) Advertisement.getInstance().getAdView()).getChildAt(0);
+		assertEquals(1, logged("BSGActivity", "BannerOnReceive"));
+		assertEquals(View.GONE, banner.getVisibility());
 		Start.exec(webView, "Ad", "enableAds");
 		assertEquals(View.VISIBLE, banner.getVisibility());
 		Start.exec(webView, "Ad", "disableAds");
