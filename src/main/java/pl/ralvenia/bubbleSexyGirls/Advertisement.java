@@ -133,7 +133,7 @@ public class Advertisement {
 		// Sizes a 320x50 banner against a 480-wide reference screen. For example, 720 px gives
 		// scale 1.5, a 480x75 banner and a 120 left margin. 80 + 320 + 80 = 480, so the banner
 		// sits centred.
-		double scale = (double) screenWidth / (double) 480;
+		double scale = (double) screenWidth / 480;
 		int bannerHeight = (int) (scale * 50);
 		int bannerWidth = (int) (scale * 320);
 		RelativeLayout layout = new RelativeLayout(context);
